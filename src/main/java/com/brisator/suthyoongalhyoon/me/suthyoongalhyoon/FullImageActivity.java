@@ -6,7 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.StrictMode;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -221,14 +221,10 @@ public class FullImageActivity extends AppCompatActivity {
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                //reset the VM policy to its default
-                StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-                StrictMode.setVmPolicy(builder.build());
-
                 path = file.getPath();
-                // The URI is built from the raw path with the file scheme, not through a content
-                // provider.
-                bmpUri = Uri.parse("file://" + path);
+                // A content URI from the app's FileProvider, which the receiving app may read
+                // through the grant flag set on the send intent.
+                bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
 
                 //if the full page ad is loaded show it and share once it closes, else share right away
                 if(mInterstitialAd.isLoaded()){
@@ -244,9 +240,9 @@ public class FullImageActivity extends AppCompatActivity {
                             super.onAdClosed();
                             //do normal stuff
                             Intent shareIntet = new Intent(Intent.ACTION_SEND); //call android share sheet
-                            // The chooser is started with this flag on the inner send intent. Both
-                            // branches set it the same way.
-                            shareIntet.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            // The chooser is started with these flags on the inner send intent.
+                            // Both branches set them the same way.
+                            shareIntet.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             shareIntet.putExtra(Intent.EXTRA_STREAM, bmpUri);
                             // The MIME type is the literal "image/jpg". Receivers filter on it as
                             // given.
@@ -258,7 +254,7 @@ public class FullImageActivity extends AppCompatActivity {
                     //else share the img in simple way
                     mInterstitialAd.loadAd(new AdRequest.Builder().build());
                     Intent shareIntet = new Intent(Intent.ACTION_SEND); //call android share sheet
-                    shareIntet.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    shareIntet.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntet.putExtra(Intent.EXTRA_STREAM, bmpUri);
                     shareIntet.setType("image/jpg"); //share the image
                     startActivity(Intent.createChooser(shareIntet, "Share via"));

@@ -1,5 +1,6 @@
 package com.brisator.suthyoongalhyoon.me.suthyoongalhyoon;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,10 +75,16 @@ public class FullImageActivityTest {
             Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
             assertEquals(Intent.ACTION_SEND, send.getAction());
             assertEquals("image/jpg", send.getType());
-            assertEquals(Uri.parse("file://" + file.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+            Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
+            assertEquals("content", uri.getScheme());
+            assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
             assertNull(shadowOf(activity).getNextStartedActivity());
 
-            byte[] jpeg = Files.readAllBytes(file.toPath());
+            byte[] jpeg;
+            try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+                jpeg = in.readAllBytes();
+            }
+            assertArrayEquals(Files.readAllBytes(file.toPath()), jpeg);
             assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
             int expected = BitmapFactory.decodeResource(activity.getResources(), pic).getPixel(5, 5);
             int saved = BitmapFactory.decodeFile(file.getPath()).getPixel(5, 5);
