@@ -221,7 +221,6 @@ public class FullImageActivity extends AppCompatActivity {
                 catch (Exception e) {
                     e.printStackTrace();
                 }
-                path = file.getPath();
                 // A content URI from the app's FileProvider, which the receiving app may read
                 // through the grant flag set on the send intent.
                 bmpUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);

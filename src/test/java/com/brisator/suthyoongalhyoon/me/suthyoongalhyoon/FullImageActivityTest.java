@@ -87,7 +87,7 @@ public class FullImageActivityTest {
             assertArrayEquals(Files.readAllBytes(file.toPath()), jpeg);
             assertEquals(0xFFD8, (jpeg[0] & 0xFF) << 8 | jpeg[1] & 0xFF);
             int expected = BitmapFactory.decodeResource(activity.getResources(), pic).getPixel(5, 5);
-            int saved = BitmapFactory.decodeFile(file.getPath()).getPixel(5, 5);
+            int saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length).getPixel(5, 5);
             for (int shift = 0; shift < 24; shift += 8) {
                 assertEquals(expected >> shift & 0xFF, saved >> shift & 0xFF, 2);
             }
