@@ -53,7 +53,7 @@ public class FullImageActivity extends AppCompatActivity {
 
         //setup ADMOB GGOGLE Things
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
-        adView = (AdView) findViewById(R.id.adViewSecond);
+        adView = findViewById(R.id.adViewSecond);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         //loadong the ADImage
         adView.loadAd(adRequest1);
@@ -78,7 +78,7 @@ public class FullImageActivity extends AppCompatActivity {
         //acocurdinly set the iamge posiion and the DRBALED ITEM
         pic = mainActivity.myImages[position];
         //get all the items working
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         imageView.setImageResource(pic);
 
     }

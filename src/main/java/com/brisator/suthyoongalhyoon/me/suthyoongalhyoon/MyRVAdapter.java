@@ -44,7 +44,7 @@ public class MyRVAdapter extends BaseAdapter {
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         view = layoutInflater.inflate(R.layout.custom_listview, null);
 
-        ImageView imageView = (ImageView) view.findViewById(R.id.list_imgV);
+        ImageView imageView = view.findViewById(R.id.list_imgV);
         // The position indexes imageid directly, so it must be below getCount.
         imageView.setImageResource(imageid[position]);
 

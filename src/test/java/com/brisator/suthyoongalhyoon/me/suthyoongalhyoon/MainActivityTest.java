@@ -18,12 +18,12 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-    private final ListView listView = (ListView) activity.findViewById(R.id.listView);
+    private final ListView listView = activity.findViewById(R.id.listView);
 
     @Test
     public void listShowsEachImageInOrder() {
         assertEquals(68, listView.getCount());
-        ImageView row = (ImageView) listView.getAdapter().getView(67, null, listView).findViewById(R.id.list_imgV);
+        ImageView row = listView.getAdapter().getView(67, null, listView).findViewById(R.id.list_imgV);
         assertEquals(R.drawable.pic68, shadowOf(row.getDrawable()).getCreatedFromResId());
     }
 
