@@ -54,9 +54,8 @@ public class FullImageActivity extends AppCompatActivity {
         //setup ADMOB GGOGLE Things
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adViewSecond);
-        AdRequest adRequest1 = new AdRequest.Builder().build();
         //loadong the ADImage
-        adView.loadAd(adRequest1);
+        adView.loadAd(new AdRequest.Builder().build());
 
         //setup fullPage Add
         mInterstitialAd = new InterstitialAd(this);
@@ -106,12 +105,11 @@ public class FullImageActivity extends AppCompatActivity {
 
                 //handel exceptions for the upper part
                 if(position < mainActivity.myImages.length){
-                    AdRequest adRequest = new AdRequest.Builder().build();
                     pic = mainActivity.myImages[position];
                     imageView.setImageResource(pic);
                     // The banner is reloaded each time the shown image changes, in both
                     // directions.
-                    adView.loadAd(adRequest);
+                    adView.loadAd(new AdRequest.Builder().build());
                 }else{
                     --position;
                     Toast.makeText(this, "Ends Here.", Toast.LENGTH_LONG).show();
@@ -124,10 +122,9 @@ public class FullImageActivity extends AppCompatActivity {
 
                 //also ansi for negaetive number
                 if(position >= 0){
-                    AdRequest adRequest = new AdRequest.Builder().build();
                     pic = mainActivity.myImages[position];
                     imageView.setImageResource(pic);
-                    adView.loadAd(adRequest);
+                    adView.loadAd(new AdRequest.Builder().build());
                 }else{
                     position = 0;
                     Toast.makeText(this, "Can't go back.", Toast.LENGTH_LONG).show();
